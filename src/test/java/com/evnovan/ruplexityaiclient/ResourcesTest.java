@@ -1,7 +1,6 @@
 package com.evnovan.ruplexityaiclient;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -34,7 +33,9 @@ public class ResourcesTest {
                 } else if (type.equals("style")) {
                     Resources.Theme theme = resources.newTheme();
                     theme.applyStyle(id, true);
-                    assertTrue(theme.resolveAttribute(android.R.attr.colorPrimary, new TypedValue(), true));
+                    TypedValue primary = new TypedValue();
+                    theme.resolveAttribute(android.R.attr.colorPrimary, primary, true);
+                    assertEquals(resources.getColor(R.color.colorPrimary, null), primary.data);
                 } else {
                     resources.getValue(id, new TypedValue(), true);
                 }
