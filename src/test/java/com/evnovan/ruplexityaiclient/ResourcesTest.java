@@ -25,7 +25,7 @@ public class ResourcesTest {
                 String name = type.equals("style") ? field.getName().replace('_', '.') : field.getName();
                 assertEquals(type, resources.getResourceTypeName(id));
                 assertEquals(name, resources.getResourceEntryName(id));
-                assertEquals(id, resources.getIdentifier(name, type, context.getPackageName()));
+                assertEquals(id, id(name, type));
                 if (type.equals("drawable") || type.equals("mipmap")) {
                     assertEquals(1, resources.getDrawable(id, null).getIntrinsicWidth());
                 } else if (type.equals("raw")) {
